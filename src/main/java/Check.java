@@ -154,7 +154,7 @@ public class Check implements Checker {
 		}
 
 		int go(int a, char c) {
-			return link[c - 'a'][a];
+			return c >= 'a' && c <= 'z' ? link[c - 'a'][a] : root;
 		}
 
 		void addWord(String s) {

@@ -34,6 +34,7 @@ public class CheckTest {
 		is(Type.WA, IN, "2\nbba\n", "2\n");
 		is(Type.WA, IN, "2\nab\n", "2\n");
 		is(Type.WA, IN, "2\nbabb\n", "2\n");
+		is(Type.WA, IN, "2\nbabX\n", "2\n");
 		is(Type.WA, IN, "3\nbab\n", "3\n");
 	}
 
