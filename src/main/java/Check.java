@@ -147,7 +147,7 @@ public class Check implements Checker {
 		void addAllEntries(int a, List<String> to) {
 			if (terminates[a] == null) a = sufLink[a];
 			// The root (0) is never reported, so an empty word never matches.
-			while (a > 0) {
+			while (a > root) {
 				to.add(terminates[a]);
 				a = sufLink[a];
 			}
